@@ -4,7 +4,7 @@ public class Main {
 
 	public static void main(String[] args) {
 		//initial inbuilt scanner
-		Scanner in = new Scanner(System.in);
+		Scanner in = lab.in;
 		//basic explanation
 		System.out.println("Dice Blackjack");
 		System.out.print("Rules: \n1. You will start by rolling 2 - 11 sided dice (1-11)\n2. Try to get to 21 without going over \n3. Going over 21 results in a bust\n4. If you wish you may roll more dice\n5. The dealer will stop rolling again at 17\n6. The winner is the closer one to 21 without busting\n");

@@ -80,15 +80,17 @@ public class lab {
 		if (playerTotal == 21) {
 			System.out.print("You win with 21");
 		}
-		if (playerTotal > 21) {
+		else if (playerTotal > 21) {
 			System.out.print("You busted at " + playerTotal + "\nYou lose");
 		}
 		else {
 			roundActive = true;
 		}
-		firstroll();
-		reroll();
-		not();
+		if (roundActive) {
+			firstroll();
+			reroll();
+			not();
+		}
 	}
 
 }
