@@ -83,10 +83,11 @@ public class GameTest {
 
 	@Test
 	public void opening21Or22SettlesRound() {
-		String win = round("", 10, 11, 9);
+		//the player then answers n; the dealer's dice would reach 21 or 17 if the round went on
+		String win = round("n", 10, 11, 9, 6, 6);
 		assertEquals("You win with 21", win);
 
-		String bust = round("", 11, 11, 9);
+		String bust = round("n", 11, 11, 9, 8);
 		assertEquals("You busted at 22\nYou lose", bust);
 	}
 
